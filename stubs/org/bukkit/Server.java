@@ -65,7 +65,7 @@ public class Server {
 				break;
 			case "tick":
 				s.tick += Long.parseLong(w[1]);
-				new HashMap<>(s.tasks).forEach((task, due) -> { if (due <= s.tick && s.tasks.remove(task) != null) task.run(); });
+				new HashMap<>(s.tasks).forEach((task, due) -> { if (due <= s.tick) { s.tasks.remove(task); task.run(); } });
 				break;
 			default:
 				p.chat(line);
