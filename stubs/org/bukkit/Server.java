@@ -28,8 +28,8 @@ public class Server {
 
 	public void dispatchCommand(Player player, String line) {
 		String[] a = line.split(" ");
-		if (commands.containsKey(a[0])) plugin.onCommand(player, new Command(a[0]), a[0], Arrays.copyOfRange(a, 1, a.length));
-		else player.sendMessage("Unknown command");
+		if (!commands.containsKey(a[0])) player.sendMessage("Unknown command");
+		else if (!plugin.onCommand(player, new Command(a[0]), a[0], Arrays.copyOfRange(a, 1, a.length))) player.sendMessage("/" + a[0]);
 	}
 
 	void call(Object event) throws Exception {

@@ -18,9 +18,9 @@ public abstract class JavaPlugin {
 
 	public static class Config extends HashMap<String, Object> {
 		public void set(String path, Object value) { put(path, value); }
-		public double getDouble(String path) { Object v = get(path); return v instanceof Number ? ((Number) v).doubleValue() : 0; }
-		public String getString(String path) { return Objects.toString(get(path), null); }
+		public double getDouble(String path) { return ((Number) get(path)).doubleValue(); }
+		public String getString(String path) { return (String) get(path); }
 		public Config options() { return this; }
-		public Config copyDefaults(boolean copy) { return this; }
+		public void copyDefaults(boolean copy) {}
 	}
 }

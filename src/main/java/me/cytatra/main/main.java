@@ -35,6 +35,7 @@ public class main extends JavaPlugin implements Listener {
 	ArrayList<Player> cooldown = new ArrayList<Player>();
 	ArrayList<Player> Hided = new ArrayList<Player>();
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+	if(!(sender instanceof Player)) return false;
 	Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("sethub") && (p.hasPermission("hubtp.sethub"))){
 			Location loc = p.getLocation();
@@ -56,6 +57,7 @@ public class main extends JavaPlugin implements Listener {
 				p.sendMessage("§aDu kannst das in sekunden wieder benutzen");
 				return true;
 			}
+			if(getConfig().getString("location.World") == null) return true;
 			double X = getConfig().getDouble("location.X");
 			double Y = getConfig().getDouble("location.Y");
 			double Z = getConfig().getDouble("location.Z");
@@ -92,6 +94,7 @@ public class main extends JavaPlugin implements Listener {
 			p.sendMessage(ChatColor.GOLD + "Der VIPHub wurde an deiner jetzigen Position gesetzt dieser ist mit " + ChatColor.RED + "/viphub " + ChatColor.GOLD + "zu erreichen");																
 		}
 		if(cmd.getName().equalsIgnoreCase("viphub") && (p.hasPermission("hubtp.vip"))){
+			if(getConfig().getString("viplocation.World") == null) return true;
 			double X = getConfig().getDouble("viplocation.X");
 			double Y = getConfig().getDouble("viplocation.Y");
 			double Z = getConfig().getDouble("viplocation.Z");
@@ -102,7 +105,7 @@ public class main extends JavaPlugin implements Listener {
 			p.teleport(Locvip);
 		}
 		// Reached by every command, including ones that ran.
-		return false;
+		return true;
 	}
 	@EventHandler
 	public void onSlimeClick(PlayerInteractEvent e){
